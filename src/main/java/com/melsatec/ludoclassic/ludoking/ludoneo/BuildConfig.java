@@ -1,0 +1,5 @@
+package com.melsatec.ludoclassic.ludoking.ludoneo;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
