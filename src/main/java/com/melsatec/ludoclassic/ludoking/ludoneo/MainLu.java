@@ -120,10 +120,16 @@ public class MainLu extends UnityPlayerNativeActivity implements GoAbs {
 
     @Override
     public void viewShowBanner() {
+        if (mCORESDK != null) {
+            mCORESDK.showBanner(GravityBanner.BOOTOM_CENTER);
+        }
     }
 
     @Override
     public void viewHideBanner() {
+        if (mCORESDK != null) {
+            mCORESDK.hideBanner();
+        }
     }
 
     @Override
@@ -157,7 +163,9 @@ public class MainLu extends UnityPlayerNativeActivity implements GoAbs {
 
     @Override
     public void viewShowVideo() {
-
+        if (mCORESDK != null) {
+            mCORESDK.showVideo();
+        }
     }
 
 }
