@@ -28,6 +28,7 @@ public class MainLu extends UnityPlayerNativeActivity implements GoAbs {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (KingFun.absSDK == this) KingFun.release();
         if (mCORESDK != null) {
             mCORESDK.onDestroySDK();
         }
