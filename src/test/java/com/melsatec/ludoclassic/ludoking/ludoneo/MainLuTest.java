@@ -52,7 +52,6 @@ public class MainLuTest {
     @Test
     public void lifecycleReachesTheAdSdk() throws Exception {
         game().pause().resume().pause().stop().destroy();
-        KingFun.viewGamePause();
         assertEquals(asList("onPauseSDK", "onResumeSDK", "onPauseSDK", "onDestroySDK"), Launch.asked());
     }
 
